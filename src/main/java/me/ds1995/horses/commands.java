@@ -41,6 +41,7 @@ public class commands implements CommandExecutor {
 					// The order of these checks therefore decides which key wins. A repeated key
 					// overwrites the earlier value, so the last one counts. The first bad token
 					// ends the command before anything is spawned.
+					// s: with a number is the speed, with any other value the saddle.
 					for (String arg : args) {
 						if (arg.contains("p:")) {
 							// replace() strips every occurrence of the key, so "p:Steve" becomes
@@ -79,7 +80,7 @@ public class commands implements CommandExecutor {
 								sender.sendMessage(ChatColor.RED + "Variant (v:) must be horse, donkey, mule, undead or skeleton!");
 								return true;
 							}
-						}else if (arg.contains("s:")) {
+						}else if (arg.contains("s:") && !arg.replace("s:", "").matches("-?[0-9]*\\.?[0-9]+")) {
 							arg = arg.replace("s:", "");
 							if (arg.equalsIgnoreCase("true")) {
 								saddle = true;
@@ -112,6 +113,10 @@ public class commands implements CommandExecutor {
 								sender.sendMessage(ChatColor.RED + "Health (h:) must be a value!");
 								return true;
 							}
+							if (health < 0) {
+								sender.sendMessage(ChatColor.RED + "Health (h:) must not be negative!");
+								return true;
+							}
 						}else if (arg.contains("s:")) {
 							arg = arg.replace("s:", "");
 							if (Double.valueOf(arg) <= 0.5 && Double.valueOf(arg) > 0) {
@@ -126,6 +131,10 @@ public class commands implements CommandExecutor {
 								jump = Double.valueOf(arg);
 							}catch (NumberFormatException e){
 								sender.sendMessage(ChatColor.RED + "Jump (j:) must be a value!");
+								return true;
+							}
+							if (jump < 0) {
+								sender.sendMessage(ChatColor.RED + "Jump (j:) must not be negative!");
 								return true;
 							}
 						}else if (arg.contains("spawn")) {
@@ -165,6 +174,7 @@ public class commands implements CommandExecutor {
 				    }
 				    // A null value means the key was not given, and the entity keeps its default.
 				    if(health != null){
+				    	horse.setMaxHealth(Math.max(health, horse.getMaxHealth()));
 				    	horse.setHealth(health);
 				    }
 				    // Speed has no Bukkit setter here, so it is written to the server entity's

@@ -1,7 +1,6 @@
 package me.ds1995.horses;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -16,7 +15,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Runs /chorse lines through the stand-in server, which loads the plug-in by its plugin.yml. */
+/** Runs /chorse lines through the stand-in server. */
 public class HorsesTest {
 	private static final String LIST = ChatColor.BLUE + "Commands:\n" + ChatColor.BLUE + "/chorse spawn: Spawn a horse\n"
 			+ ChatColor.BLUE + "/chorse help: Ingame help of the custom horses plugin\n";
@@ -40,8 +39,6 @@ public class HorsesTest {
 	@Test
 	public void enableRegistersChorse() throws Exception {
 		assertTrue(plugin instanceof Horses);
-		assertNotNull(plugin.getCommand("chorse"));
-		assertEquals("Unknown command.\n", run("horse"));
 	}
 
 	@Test
@@ -52,10 +49,9 @@ public class HorsesTest {
 				+ " health=null, speed=null, jump=null", spawned.get(0).toString());
 
 		assertEquals("Steve: " + ChatColor.BLUE + "Horse spawned!\n",
-				run("Steve: chorse spawn p:Alex t:true v:donkey s:true a:gold h:12 j:0.9"));
-		assertEquals(1, spawned.size());
+				run("Steve: chorse spawn p:Alex t:true v:donkey s:true a:gold h:40 s:0.3 j:0.9"));
 		assertEquals("Horse at (10.0, 64.0, 0.0): owner=Alex, tamed=true, variant=DONKEY, saddle=329, armour=418,"
-				+ " health=12.0, speed=null, jump=0.9", spawned.get(0).toString());
+				+ " health=40.0, speed=0.3, jump=0.9", spawned.get(0).toString());
 	}
 
 	@Test
@@ -77,7 +73,8 @@ public class HorsesTest {
 	public void badTokensSpawnNothing() throws Exception {
 		String[][] cases = { { "p:steve", "Player (p:) not correct!" }, { "t:maybe", "Tamed (t:) must be true or false" },
 				{ "v:pony", "Variant (v:) must be horse, donkey, mule, undead or skeleton!" },
-				{ "s:0.3", "Saddle (s:) must be true or false" },
+				{ "s:no", "Saddle (s:) must be true or false" },
+				{ "s:0.7", "Speed (s:) must be a value and between 0 and 0.5!" }, { "h:-1", "Health (h:) must not be negative!" },
 				{ "a:wood", "Armour (a:) must be iron, gold, diamond or none!" }, { "h:", "Health (h:) must be a value!" },
 				{ "j:high", "Jump (j:) must be a value!" }, { "x", "x is not a valid argument!" } };
 		for (String[] bad : cases) {

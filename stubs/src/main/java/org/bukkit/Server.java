@@ -34,7 +34,6 @@ public class Server {
 		}
 	}
 
-	/** Loads the plug-in in a jar or classes folder, hands it its commands and enables it. */
 	public JavaPlugin load(File plugin) throws Exception {
 		ClassLoader loader = new URLClassLoader(new URL[] { plugin.toURI().toURL() }, getClass().getClassLoader());
 		Map<String, Object> yml;
@@ -50,7 +49,7 @@ public class Server {
 		return main;
 	}
 
-	/** Runs "command args" from the console, or "Name: command args" from an online player; gives what it spawned. */
+	/** Runs "command args" at the console or "Name: command args" as a player; gives the horses spawned. */
 	public List<Horse> dispatch(String line) {
 		CommandSender sender = console;
 		int colon = line.indexOf(": ");

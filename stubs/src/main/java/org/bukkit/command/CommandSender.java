@@ -1,4 +1,4 @@
-// Stand-in for the server's command sender; as it is, the console, which prints messages as they are.
+// Stand-in for the server's command sender, here the console: prints each message.
 package org.bukkit.command;
 
 public class CommandSender {

@@ -7,7 +7,7 @@ import java.util.logging.Logger;
 import org.bukkit.command.PluginCommand;
 
 public class JavaPlugin {
-	/** The commands of this plug-in's plugin.yml, handed in by the server. */
+	/** Set by the server from plugin.yml. */
 	public Map<String, PluginCommand> commands;
 
 	public void onEnable() {

@@ -15,6 +15,7 @@ public class CraftHorse extends CraftLivingEntity implements Horse {
 	private boolean tamed;
 	private Variant variant = Variant.HORSE;
 	private Double health, jump;
+	private double maxHealth = 20;
 
 	public CraftHorse(Location location) {
 		this.location = location;
@@ -36,7 +37,18 @@ public class CraftHorse extends CraftLivingEntity implements Horse {
 		return inventory;
 	}
 
+	public double getMaxHealth() {
+		return maxHealth;
+	}
+
+	public void setMaxHealth(double health) {
+		maxHealth = health;
+	}
+
 	public void setHealth(double health) {
+		if (health < 0 || health > maxHealth) {
+			throw new IllegalArgumentException();
+		}
 		this.health = health;
 	}
 
