@@ -29,7 +29,7 @@ public class commands implements CommandExecutor {
 				if (args[0].equalsIgnoreCase("spawn")) {
 					Player p = null;
 					Boolean tamed = false;
-					Horse.Variant variant = org.bukkit.entity.Horse.Variant.HORSE;
+					Horse.Variant variant = Horse.Variant.HORSE;
 					Boolean saddle = false;
 					ItemStack armour = null;
 					Double health = null;
@@ -67,15 +67,15 @@ public class commands implements CommandExecutor {
 						}else if (arg.contains("v:")) {
 							arg = arg.replace("v:", "");
 							if (arg.equalsIgnoreCase("horse")) {
-								variant = org.bukkit.entity.Horse.Variant.HORSE;
+								variant = Horse.Variant.HORSE;
 							}else if (arg.equalsIgnoreCase("donkey")) {
-								variant = org.bukkit.entity.Horse.Variant.DONKEY;
+								variant = Horse.Variant.DONKEY;
 							}else if (arg.equalsIgnoreCase("mule")) {
-								variant = org.bukkit.entity.Horse.Variant.MULE;
+								variant = Horse.Variant.MULE;
 							}else if (arg.equalsIgnoreCase("undead")) {
-								variant = org.bukkit.entity.Horse.Variant.UNDEAD_HORSE;
+								variant = Horse.Variant.UNDEAD_HORSE;
 							}else if (arg.equalsIgnoreCase("skeleton")) {
-								variant = org.bukkit.entity.Horse.Variant.SKELETON_HORSE;
+								variant = Horse.Variant.SKELETON_HORSE;
 							}else{
 								sender.sendMessage(ChatColor.RED + "Variant (v:) must be horse, donkey, mule, undead or skeleton!");
 								return true;
