@@ -6,7 +6,6 @@ import net.minecraft.server.v1_6_R2.GenericAttributes;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
-import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -157,9 +156,7 @@ public class commands implements CommandExecutor {
 				    // The horse spawns at the target player's position and in that player's world,
 				    // not the sender's.
 				    Location loc = p.getLocation();
-				    World w = p.getWorld();
-				    String world = w.getName();
-				    Horse horse = (Horse)Bukkit.getWorld(world).spawnEntity(loc, EntityType.HORSE);
+				    Horse horse = (Horse)p.getWorld().spawnEntity(loc, EntityType.HORSE);
 				    // The owner is always the target player, whether or not t: marks the horse as
 				    // tamed.
 				    horse.setOwner(p);

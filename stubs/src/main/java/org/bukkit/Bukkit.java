@@ -9,8 +9,4 @@ public final class Bukkit {
 	public static Player getPlayerExact(String name) {
 		return server.players.get(name);
 	}
-
-	public static World getWorld(String name) {
-		return name.equals(server.world.getName()) ? server.world : null;
-	}
 }

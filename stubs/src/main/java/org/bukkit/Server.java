@@ -22,7 +22,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
-	final World world = new World("world");
+	private final World world = new World();
 	final Map<String, Player> players = new HashMap<>();
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 	private final CommandSender console = new CommandSender();

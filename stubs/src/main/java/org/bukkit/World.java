@@ -9,16 +9,7 @@ import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Horse;
 
 public class World {
-	private final String name;
 	final List<Horse> entities = new ArrayList<>();
-
-	public World(String name) {
-		this.name = name;
-	}
-
-	public String getName() {
-		return name;
-	}
 
 	public Horse spawnEntity(Location location, EntityType type) {
 		Horse horse = new CraftHorse(location);
