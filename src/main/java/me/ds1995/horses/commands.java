@@ -145,7 +145,7 @@ public class commands implements CommandExecutor {
 				    
 					// With no p: token, the horse goes to the sender. The console has no location,
 					// so it must name a player.
-					if (p != null) {}else{
+					if (p == null) {
 						if (sender instanceof Player) {
 							p = (Player) sender;
 						}else{
